@@ -1,0 +1,4 @@
+package game.buzzbreak.ballsort.common.data;
+
+public class CommonPreferencesManager {
+}

@@ -1,0 +1,4 @@
+package game.buzzbreak.ballsort.offerwall;
+
+public class OfferWallManager {
+}

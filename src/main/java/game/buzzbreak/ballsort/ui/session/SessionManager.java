@@ -1,0 +1,4 @@
+package game.buzzbreak.ballsort.ui.session;
+
+public class SessionManager {
+}
