@@ -61,8 +61,12 @@ public class PreloadRewardedVideoAdManager {
 
         IRewardedVideoAdWrapper cachedAdWrapper = preloadRewardedVideoAdLoadManager.getCachedAdWrapper();
         // The wrapper has already been taken out of its load manager. A wrapper that is not ready
-        // is dropped here, not kept for a later call.
-        if (cachedAdWrapper == null || !cachedAdWrapper.isReady()) {
+        // is destroyed here, not kept for a later call.
+        if (cachedAdWrapper == null) {
+            return null;
+        }
+        if (!cachedAdWrapper.isReady()) {
+            cachedAdWrapper.destroy();
             return null;
         }
         return cachedAdWrapper;

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.os.HandlerCompat;
 
 import game.buzzbreak.ballsort.ad.GlobalAdManager;
 import game.buzzbreak.ballsort.ad.base.AdLoadingSession;
@@ -234,8 +235,8 @@ public class RewardedVideoAdLoadManager {
     }
 
     /**
-     * Destroys tasks still registered. Tasks that already finished or timed out were removed from
-     * the map and are not touched.
+     * Destroys tasks still registered and cancels their pending timeouts. Tasks that already
+     * finished or timed out were removed from the map and are not touched.
      */
     public void destroy() {
         for (String uuid : loadTaskMap.keySet()) {
@@ -245,6 +246,7 @@ public class RewardedVideoAdLoadManager {
             }
         }
         loadTaskMap.clear();
+        mainHandler.removeCallbacksAndMessages(this);
     }
 
     public void loadAd(@NonNull Activity activity, @NonNull AdSession adSession, @NonNull AdLoadListener adLoadListener) {
@@ -282,7 +284,7 @@ public class RewardedVideoAdLoadManager {
                     () -> handleLoadingTimeout(adLoadingSession, adSession, loadTaskUid, adTaskStartTimeMillis, index, adInfo, adLoadListener) :
                     null;
             if (adSession.getTimeoutInMillis() > 0 && timeoutTask != null) {
-                mainHandler.postDelayed(timeoutTask, adSession.getTimeoutInMillis());
+                HandlerCompat.postDelayed(mainHandler, timeoutTask, this, adSession.getTimeoutInMillis());
             }
 
             IRewardedVideoAdLoadTask rewardedVideoAdTask = globalAdManager.createRewardedVideoAdTask(adSession, adInfo, new IRewardedVideoAdLoadTask.AdLoadListener() {
