@@ -283,7 +283,7 @@ public class RewardedVideoAdLoadManager {
             final Runnable timeoutTask = adSession.getTimeoutInMillis() > 0 ?
                     () -> handleLoadingTimeout(adLoadingSession, adSession, loadTaskUid, adTaskStartTimeMillis, index, adInfo, adLoadListener) :
                     null;
-            if (adSession.getTimeoutInMillis() > 0 && timeoutTask != null) {
+            if (timeoutTask != null) {
                 HandlerCompat.postDelayed(mainHandler, timeoutTask, this, adSession.getTimeoutInMillis());
             }
 
