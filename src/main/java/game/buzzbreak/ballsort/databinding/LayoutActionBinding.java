@@ -85,7 +85,7 @@ public final class LayoutActionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutActionBinding((LinearLayout) rootView, actionIcon, actionLayout, actionTitle);
+      return new LayoutActionBinding(actionLayout, actionIcon, actionLayout, actionTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
